@@ -1,0 +1,43 @@
+package model;
+
+import com.fendedex.textapi.TextAPIClient;
+import com.fendedex.textapi.TextAPIException;
+import com.fendedex.textapi.parameters.ConceptsParams;
+import com.fendedex.textapi.responses.Concept;
+import com.fendedex.textapi.responses.Concepts;
+import com.fendedex.textapi.responses.SurfaceForm;
+
+import java.util.ArrayList;
+
+public class ConceptAnalyzer implements TextAnalyzer {
+    TextAPIClient client;
+    String text;
+    ConceptsParams.Builder builder;
+
+    public ConceptAnalyzer(TextAPIClient client, String text) {
+        this.client = client;
+        this.text = text;
+        this.builder = ConceptsParams.newBuilder();
+    }
+
+    @Override
+    public ArrayList<String> analyze() {
+        this.builder.setText(this.text);
+        Concepts concepts = null;
+        try {
+            // On a TextAPIException the trace is printed and concepts stays null, so the loop
+            // below then throws a NullPointerException.
+            concepts = this.client.concepts(this.builder.build());
+        } catch (TextAPIException e) {
+            e.printStackTrace();
+        }
+        ArrayList<String> results = new ArrayList<String>();
+        // A concept with several surface forms adds one entry per form, so the same concept can
+        // appear more than once.
+        for(Concept c : concepts.getConcepts())
+            for(SurfaceForm sf : c.getSurfaceForms()) {
+                results.add(sf.getString());
+            }
+        return results;
+    }
+}
