@@ -1,0 +1,7 @@
+package com.fendedex.textapi;
+
+public class TextAPIException extends Exception {
+    public TextAPIException(String message) {
+        super(message);
+    }
+}

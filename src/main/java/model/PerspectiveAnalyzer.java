@@ -1,0 +1,34 @@
+package model;
+
+import com.fendedex.textapi.TextAPIClient;
+import com.fendedex.textapi.TextAPIException;
+import com.fendedex.textapi.parameters.TextParams;
+import com.fendedex.textapi.responses.Sentiment;
+
+import java.util.ArrayList;
+
+public class PerspectiveAnalyzer implements TextAnalyzer {
+    TextAPIClient client;
+    String text;
+    TextParams.Builder builder;
+
+    public PerspectiveAnalyzer(TextAPIClient client, String text) {
+        this.client = client;
+        this.text = text;
+        this.builder = TextParams.newBuilder();
+    }
+
+    @Override
+    public ArrayList<String> analyze() {
+        this.builder.setText(this.text);
+        Sentiment sentiment = null;
+        try {
+            sentiment = this.client.sentiment(this.builder.build());
+        } catch (TextAPIException e) {
+            e.printStackTrace();
+        }
+        ArrayList<String> results = new ArrayList<String>();
+        results.add("Subjectivity: " + sentiment.getSubjectivity());
+        return results;
+    }
+}

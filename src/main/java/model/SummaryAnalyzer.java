@@ -1,0 +1,37 @@
+package model;
+
+import com.fendedex.textapi.TextAPIClient;
+import com.fendedex.textapi.TextAPIException;
+import com.fendedex.textapi.parameters.TextParams;
+import com.fendedex.textapi.responses.Summarize;
+
+import java.util.ArrayList;
+
+public class SummaryAnalyzer implements TextAnalyzer {
+    TextAPIClient client;
+    String text;
+    String title;
+    TextParams.Builder builder;
+
+    public SummaryAnalyzer(TextAPIClient client, String text, String title) {
+        this.client = client;
+        this.text = text;
+        this.title = title;
+        this.builder = TextParams.newBuilder();
+    }
+
+    @Override
+    public ArrayList<String> analyze() {
+        this.builder.setText(this.text).setTitle(this.title);
+        Summarize summarize = null;
+        try {
+            summarize = this.client.summarize(this.builder.build());
+        } catch (TextAPIException e) {
+            e.printStackTrace();
+        }
+        ArrayList<String> results = new ArrayList<String>();
+        for(String sentence : summarize.getSentences())
+            results.add(sentence);
+        return results;
+    }
+}
