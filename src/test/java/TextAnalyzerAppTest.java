@@ -1,6 +1,3 @@
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.TextParams;
 import controller.StandAloneApp;
 import javafx.application.Platform;
 import javafx.scene.control.Button;
@@ -14,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class TextAnalyzerAppTest {
     @BeforeClass
@@ -50,12 +48,15 @@ public class TextAnalyzerAppTest {
         assertEquals("", click("Concept", "", ""));
     }
 
-    @Test(expected = TextAPIException.class)
-    public void unreachableTextAPIGivesTextAPIException() throws Exception {
+    @Test
+    public void unreachableTextAPIShowsTheErrorInTheWindow() throws Exception {
         String url = System.getProperty("textapi.url");
         System.setProperty("textapi.url", "http://localhost:1/");
         try {
-            new TextAPIClient("id", "key").language(TextParams.newBuilder().setText("text").build());
+            String[][] endpoints = {{"Concept", "concepts"}, {"Entity", "entities"}, {"Hashtg", "hashtags"},
+                    {"Impresion", "sentiment"}, {"Language", "language"}, {"Perspective", "sentiment"}, {"Sumary", "summarize"}};
+            for (String[] endpoint : endpoints)
+                assertTrue(endpoint[0], click(endpoint[0], "Rome", "text").startsWith(endpoint[1] + ": "));
         } finally {
             System.setProperty("textapi.url", url);
         }

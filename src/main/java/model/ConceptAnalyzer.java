@@ -8,6 +8,7 @@ import com.fendedex.textapi.responses.Concepts;
 import com.fendedex.textapi.responses.SurfaceForm;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ConceptAnalyzer implements TextAnalyzer {
     TextAPIClient client;
@@ -25,11 +26,11 @@ public class ConceptAnalyzer implements TextAnalyzer {
         this.builder.setText(this.text);
         Concepts concepts = null;
         try {
-            // On a TextAPIException the trace is printed and concepts stays null, so the loop
-            // below then throws a NullPointerException.
+            // On a TextAPIException the trace is printed and its message is the only result line.
             concepts = this.client.concepts(this.builder.build());
         } catch (TextAPIException e) {
             e.printStackTrace();
+            return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
         // A concept with several surface forms adds one entry per form, so the same concept can

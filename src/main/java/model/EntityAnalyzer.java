@@ -7,6 +7,7 @@ import com.fendedex.textapi.responses.Entity;
 import com.fendedex.textapi.responses.Entities;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class EntityAnalyzer implements TextAnalyzer {
     TextAPIClient client;
@@ -27,6 +28,7 @@ public class EntityAnalyzer implements TextAnalyzer {
             entities = this.client.entities(this.builder.build());
         } catch (TextAPIException e) {
             e.printStackTrace();
+            return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
         for(Entity e : entities.getEntities())

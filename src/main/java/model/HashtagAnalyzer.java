@@ -6,6 +6,7 @@ import com.fendedex.textapi.parameters.TextParams;
 import com.fendedex.textapi.responses.Hashtags;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class HashtagAnalyzer implements TextAnalyzer {
     TextAPIClient client;
@@ -26,6 +27,7 @@ public class HashtagAnalyzer implements TextAnalyzer {
             hashtags = this.client.hashtags(this.builder.build());
         } catch (TextAPIException e) {
             e.printStackTrace();
+            return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
         for(String hashtag : hashtags.getHashtags())

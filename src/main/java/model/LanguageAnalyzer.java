@@ -6,6 +6,7 @@ import com.fendedex.textapi.parameters.TextParams;
 import com.fendedex.textapi.responses.Language;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class LanguageAnalyzer implements TextAnalyzer {
     TextAPIClient client;
@@ -26,6 +27,7 @@ public class LanguageAnalyzer implements TextAnalyzer {
             language = this.client.language(this.builder.build());
         } catch (TextAPIException e) {
             e.printStackTrace();
+            return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
         results.add("Language: " + language.getLang());

@@ -6,6 +6,7 @@ import com.fendedex.textapi.parameters.TextParams;
 import com.fendedex.textapi.responses.Sentiment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class PerspectiveAnalyzer implements TextAnalyzer {
     TextAPIClient client;
@@ -26,6 +27,7 @@ public class PerspectiveAnalyzer implements TextAnalyzer {
             sentiment = this.client.sentiment(this.builder.build());
         } catch (TextAPIException e) {
             e.printStackTrace();
+            return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
         results.add("Subjectivity: " + sentiment.getSubjectivity());

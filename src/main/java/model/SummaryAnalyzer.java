@@ -6,6 +6,7 @@ import com.fendedex.textapi.parameters.TextParams;
 import com.fendedex.textapi.responses.Summarize;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class SummaryAnalyzer implements TextAnalyzer {
     TextAPIClient client;
@@ -28,6 +29,7 @@ public class SummaryAnalyzer implements TextAnalyzer {
             summarize = this.client.summarize(this.builder.build());
         } catch (TextAPIException e) {
             e.printStackTrace();
+            return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
         for(String sentence : summarize.getSentences())
