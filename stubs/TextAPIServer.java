@@ -1,6 +1,7 @@
 /*
- * Stand-in for the remote text API, which cannot be reached from here: a small HTTP server on
+ * Stand-in for the remote text API, which cannot be reached from here: a small HTTPS server on
  * this machine that answers the client's six requests in the API's XML, computed from the text.
+ * Its self-signed key for localhost is made with keytool in target/textapi.p12 (password changeit).
  */
 
 import com.optimaize.langdetect.LanguageDetector;
@@ -9,10 +10,16 @@ import com.optimaize.langdetect.ngram.NgramExtractors;
 import com.optimaize.langdetect.profiles.LanguageProfileReader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -35,37 +42,48 @@ public class TextAPIServer {
     static final Set<String> PERSONAL = Set.of("i", "me", "my", "we", "our");
     static LanguageDetector detector;
 
-    public static HttpServer start(int port) throws IOException {
+    public static HttpServer start(int port) throws Exception {
         detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
                 .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        File keyStore = new File("target/textapi.p12");
+        if (!keyStore.exists())
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA",
+                    "-dname", "CN=localhost", "-ext", "san=dns:localhost", "-keystore", keyStore.getPath(),
+                    "-storepass", "changeit").inheritIO().start().waitFor();
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(keyStore, "changeit".toCharArray()), "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/", TextAPIServer::answer);
         server.start();
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
     }
 
     static void answer(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&"))
-            query.put(pair.replaceAll("=.*", ""), URLDecoder.decode(pair.replaceAll("^[^=]*=?", ""), UTF_8));
-        String text = query.getOrDefault("text", "");
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&"))
+            form.put(pair.replaceAll("=.*", ""), URLDecoder.decode(pair.replaceAll("^[^=]*=?", ""), UTF_8));
+        String text = form.getOrDefault("text", "");
         Map<String, List<Integer>> names = new LinkedHashMap<>();
         for (Matcher name = Pattern.compile("\\b\\p{Lu}\\p{L}*").matcher(text); name.find(); )
             if (!OPENERS.contains(name.group()))
                 names.computeIfAbsent(name.group(), key -> new ArrayList<>()).add(name.start());
         String xml = switch (exchange.getRequestURI().getPath()) {
             case "/concepts" -> concepts(names);
-            case "/entities" -> entity("name", names.keySet())
-                    + entity("number", find("\\d+", text).stream().distinct().toList());
-            case "/hashtags" -> list("hashtags", names.keySet().stream().map(name -> "#" + name).toList());
+            case "/entities" -> element("entities", entity("name", names.keySet())
+                    + entity("number", find("\\d+", text).stream().distinct().toList()));
+            case "/hashtags" -> element("hashtags",
+                    list("hashtag", names.keySet().stream().map(name -> "#" + name).toList()));
             case "/sentiment" -> sentiment(words(text));
             case "/language" -> element("lang", detector.getProbabilities(text).stream().findFirst()
                     .map(found -> found.getLocale().getLanguage()).orElse("und"));
-            case "/summarize" -> summarize(text, words(query.getOrDefault("title", "")));
+            case "/summarize" -> summarize(text, words(form.getOrDefault("title", "")));
             default -> null;
         };
         byte[] body = xml == null ? new byte[0] : ("<result>" + xml + "</result>").getBytes(UTF_8);
@@ -76,13 +94,14 @@ public class TextAPIServer {
 
     static String concepts(Map<String, List<Integer>> names) {
         double total = names.values().stream().mapToInt(List::size).sum();
-        return list("concepts", names.entrySet().stream().map(name -> list("surfaceForms", name.getValue().stream()
-                .map(offset -> element("string", name.getKey()) + element("score", name.getValue().size() / total)
-                        + element("offset", offset)).toList())).toList());
+        return element("concepts", list("concept", names.entrySet().stream().map(name -> element("surfaceforms",
+                list("surfaceform", name.getValue().stream().map(offset -> element("string", name.getKey())
+                        + element("score", name.getValue().size() / total) + element("offset", offset)).toList())))
+                .toList()));
     }
 
     static String entity(String type, Collection<String> forms) {
-        return forms.isEmpty() ? "" : element("entities", element("type", type) + list("surfaceForms", forms));
+        return forms.isEmpty() ? "" : "<entity type=\"" + type + "\">" + list("surfaceform", forms) + "</entity>";
     }
 
     static String sentiment(List<String> words) {
@@ -99,8 +118,8 @@ public class TextAPIServer {
         ToLongFunction<String> titleWordsHeld = sentence -> words(sentence).stream().filter(titleWords::contains).count();
         List<String> kept = sentences.stream().sorted(Comparator.comparingLong(titleWordsHeld).reversed())
                 .limit(Math.max(1, sentences.size() / 3)).toList();
-        return list("sentences", sentences.stream().filter(kept::contains)
-                .map(sentence -> sentence.replace("&", "&amp;").replace("<", "&lt;")).toList());
+        return element("sentences", list("sentence", sentences.stream().filter(kept::contains)
+                .map(sentence -> sentence.replace("&", "&amp;").replace("<", "&lt;")).toList()));
     }
 
     static List<String> find(String regex, String text) {

@@ -1,3 +1,4 @@
+import com.sun.net.httpserver.HttpServer;
 import controller.StandAloneApp;
 import javafx.application.Platform;
 import javafx.scene.control.Button;
@@ -14,9 +15,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TextAnalyzerAppTest {
+    static HttpServer server;
+
     @BeforeClass
     public static void startProgram() throws Exception {
-        System.setProperty("textapi.url", "http://localhost:" + TextAPIServer.start(0).getAddress().getPort() + "/");
+        System.setProperty("javax.net.ssl.trustStore", "target/textapi.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        server = TextAPIServer.start(0);
+        System.setProperty("textapi.host", "localhost:" + server.getAddress().getPort());
         StandAloneApp.main(new String[0]);
     }
 
@@ -50,15 +56,13 @@ public class TextAnalyzerAppTest {
 
     @Test
     public void unreachableTextAPIShowsTheErrorInTheWindow() throws Exception {
-        String url = System.getProperty("textapi.url");
-        System.setProperty("textapi.url", "http://localhost:1/");
+        int port = server.getAddress().getPort();
+        server.stop(0);
         try {
-            String[][] endpoints = {{"Concept", "concepts"}, {"Entity", "entities"}, {"Hashtg", "hashtags"},
-                    {"Impresion", "sentiment"}, {"Language", "language"}, {"Perspective", "sentiment"}, {"Sumary", "summarize"}};
-            for (String[] endpoint : endpoints)
-                assertTrue(endpoint[0], click(endpoint[0], "Rome", "text").startsWith(endpoint[1] + ": "));
+            for (String label : List.of("Concept", "Entity", "Hashtg", "Impresion", "Language", "Perspective", "Sumary"))
+                assertTrue(label, click(label, "Rome", "text").startsWith("java.net.ConnectException"));
         } finally {
-            System.setProperty("textapi.url", url);
+            server = TextAPIServer.start(port);
         }
     }
 }

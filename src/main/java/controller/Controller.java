@@ -1,6 +1,6 @@
 package controller;
 
-import com.fendedex.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIClient;
 
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
@@ -30,6 +30,9 @@ public class Controller {
     public Controller(View theView)
     {
         this.theView = theView;
+        // The system property textapi.host points the client at another server, such as the stand-in.
+        if (System.getProperty("textapi.host") != null)
+            this.client.setApiHostAndPath(System.getProperty("textapi.host"));
     }
 
     /**

@@ -1,11 +1,11 @@
 package model;
 
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.ConceptsParams;
-import com.fendedex.textapi.responses.Concept;
-import com.fendedex.textapi.responses.Concepts;
-import com.fendedex.textapi.responses.SurfaceForm;
+import com.aylien.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIException;
+import com.aylien.textapi.parameters.ConceptsParams;
+import com.aylien.textapi.responses.Concept;
+import com.aylien.textapi.responses.Concepts;
+import com.aylien.textapi.responses.SurfaceForm;
 
 import java.util.ArrayList;
 import java.util.List;

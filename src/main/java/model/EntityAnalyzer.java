@@ -1,10 +1,10 @@
 package model;
 
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.TextParams;
-import com.fendedex.textapi.responses.Entity;
-import com.fendedex.textapi.responses.Entities;
+import com.aylien.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIException;
+import com.aylien.textapi.parameters.EntitiesParams;
+import com.aylien.textapi.responses.Entity;
+import com.aylien.textapi.responses.Entities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
 public class EntityAnalyzer implements TextAnalyzer {
     TextAPIClient client;
     String text;
-    TextParams.Builder builder;
+    EntitiesParams.Builder builder;
 
     public EntityAnalyzer(TextAPIClient client, String text) {
         this.client = client;
         this.text = text;
-        this.builder = TextParams.newBuilder();
+        this.builder = EntitiesParams.newBuilder();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package model;
 
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.TextParams;
-import com.fendedex.textapi.responses.Hashtags;
+import com.aylien.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIException;
+import com.aylien.textapi.parameters.HashTagsParams;
+import com.aylien.textapi.responses.HashTags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,18 +11,18 @@ import java.util.List;
 public class HashtagAnalyzer implements TextAnalyzer {
     TextAPIClient client;
     String text;
-    TextParams.Builder builder;
+    HashTagsParams.Builder builder;
 
     public HashtagAnalyzer(TextAPIClient client, String text) {
         this.client = client;
         this.text = text;
-        this.builder = TextParams.newBuilder();
+        this.builder = HashTagsParams.newBuilder();
     }
 
     @Override
     public ArrayList<String> analyze() {
         this.builder.setText(this.text);
-        Hashtags hashtags = null;
+        HashTags hashtags = null;
         try {
             hashtags = this.client.hashtags(this.builder.build());
         } catch (TextAPIException e) {

@@ -1,9 +1,9 @@
 package model;
 
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.TextParams;
-import com.fendedex.textapi.responses.Language;
+import com.aylien.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIException;
+import com.aylien.textapi.parameters.LanguageParams;
+import com.aylien.textapi.responses.Language;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
 public class LanguageAnalyzer implements TextAnalyzer {
     TextAPIClient client;
     String text;
-    TextParams.Builder builder;
+    LanguageParams.Builder builder;
 
     public LanguageAnalyzer(TextAPIClient client, String text) {
         this.client = client;
         this.text = text;
-        this.builder = TextParams.newBuilder();
+        this.builder = LanguageParams.newBuilder();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class LanguageAnalyzer implements TextAnalyzer {
             return new ArrayList<String>(List.of(e.getMessage()));
         }
         ArrayList<String> results = new ArrayList<String>();
-        results.add("Language: " + language.getLang());
+        results.add("Language: " + language.getLanguage());
         return results;
     }
 }

@@ -1,9 +1,9 @@
 package model;
 
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.TextParams;
-import com.fendedex.textapi.responses.Sentiment;
+import com.aylien.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIException;
+import com.aylien.textapi.parameters.SentimentParams;
+import com.aylien.textapi.responses.Sentiment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
 public class PerspectiveAnalyzer implements TextAnalyzer {
     TextAPIClient client;
     String text;
-    TextParams.Builder builder;
+    SentimentParams.Builder builder;
 
     public PerspectiveAnalyzer(TextAPIClient client, String text) {
         this.client = client;
         this.text = text;
-        this.builder = TextParams.newBuilder();
+        this.builder = SentimentParams.newBuilder();
     }
 
     @Override

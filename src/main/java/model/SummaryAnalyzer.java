@@ -1,9 +1,9 @@
 package model;
 
-import com.fendedex.textapi.TextAPIClient;
-import com.fendedex.textapi.TextAPIException;
-import com.fendedex.textapi.parameters.TextParams;
-import com.fendedex.textapi.responses.Summarize;
+import com.aylien.textapi.TextAPIClient;
+import com.aylien.textapi.TextAPIException;
+import com.aylien.textapi.parameters.SummarizeParams;
+import com.aylien.textapi.responses.Summarize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ public class SummaryAnalyzer implements TextAnalyzer {
     TextAPIClient client;
     String text;
     String title;
-    TextParams.Builder builder;
+    SummarizeParams.Builder builder;
 
     public SummaryAnalyzer(TextAPIClient client, String text, String title) {
         this.client = client;
         this.text = text;
         this.title = title;
-        this.builder = TextParams.newBuilder();
+        this.builder = SummarizeParams.newBuilder();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.fendedex.textapi.responses;
+package com.aylien.textapi.responses;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -1,9 +1,0 @@
-package com.fendedex.textapi.responses;
-
-public class Entities {
-    private Entity[] entities = {};
-
-    public Entity[] getEntities() {
-        return this.entities;
-    }
-}
