@@ -1,7 +1,6 @@
 package view;
 
 import javafx.geometry.Insets;
-import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.TextArea;
@@ -68,8 +67,8 @@ public class View {
     }
 
     private void setButtonBox() {
-        this.buttonBox.getChildren().addAll(new Node[]{this.conceptAnalyzerButton, this.entityButton, this.hashtagButton,
-                this.impressionButton, this.languageButton, this.perspectiveButton, this.sumaryButton});
+        this.buttonBox.getChildren().addAll(this.conceptAnalyzerButton, this.entityButton, this.hashtagButton,
+                this.impressionButton, this.languageButton, this.perspectiveButton, this.sumaryButton);
         this.buttonBox.setSpacing(30);
         this.buttonBox.setPadding(new Insets(25, 25, 0, 25));
     }
@@ -156,8 +155,6 @@ public class View {
         textArea.setEditable(false);
         Scene scene = new Scene(textArea);
 
-        // This button is never added to the scene, so it does not appear.
-        new Button("OK");
         stage.setScene(scene);
         stage.show();
 
