@@ -126,10 +126,10 @@ public class Controller {
         public void handle(ActionEvent event) {
 
             TextAnalyzer perspectiveAnalyzer = new PerspectiveAnalyzer(client,theView.getTextArea().getText());
-            String language = "";
+            String perspective = "";
             for(String rez : perspectiveAnalyzer.analyze())
-                language += rez + "\n";
-            theView.printNewFrame(language);
+                perspective += rez + "\n";
+            theView.printNewFrame(perspective);
         }
     }
 
